@@ -42,7 +42,8 @@ public final class TypeManager
 		int types = signature.isEmpty () ? 0 : signature.split (":").length;
 		if (types != args.length)
 			throw new IllegalArgumentException (types + " types in \"" + signature + "\" for " + args.length + " arguments");
-		activations.put (instance, new Activation (typeName, signature, args));
+		// The first activation makes the managed peer; a superclass's constructor runs first.
+		activations.putIfAbsent (instance, new Activation (typeName, signature, args));
 	}
 
 	public static Activation activation (java.lang.Object instance)

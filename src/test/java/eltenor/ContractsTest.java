@@ -67,6 +67,7 @@ public class ContractsTest
 		assertEquals ("photo.jpg", started.getStringExtra (MediaStore.EXTRA_OUTPUT));
 		assertEquals ("image/*", launch (selecting, "image/*", Activity.RESULT_CANCELED, null).getType ());
 		assertEquals (Arrays.asList (take, parsed.get (1), select, null), parsed);
+		assertTrue (TypeManager.activation (select).type ().contains (".SelectPhotoContract, "));
 		assertEquals (Arrays.asList (parsed.get (1), null), delivered);
 		assertEquals (registeredType (AcquiredImage.class), TypeManager.activation (delivered.get (0)).type ());
 	}

@@ -73,6 +73,7 @@ public class ModelFragmentsTest
 		Model3DFragment fragment = new Model3DFragment ();
 		activity.getSupportFragmentManager ().beginTransaction ().add (android.R.id.content, fragment).commitNow ();
 		assertEquals ("created true", seen.get (2));
+		assertTrue (TypeManager.activation (fragment).type ().contains (".Model3DFragment, "));
 		View view = (View) seen.get (0);
 		seen.clear ();
 		shadowOf (Looper.getMainLooper ()).idle ();

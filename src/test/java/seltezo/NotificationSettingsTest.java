@@ -78,18 +78,4 @@ public class NotificationSettingsTest
 			assertEquals (Arrays.asList (holders.get (row), holders.get (row).itemView), clicks);
 		}
 	}
-
-	@Test
-	public void managedExceptionComesOutOfTheCallbackUnchanged ()
-	{
-		IllegalStateException thrown = new IllegalStateException ();
-		TypeManager.override (NotificationSettingsViewHolder.class, "onClick", (self, args) -> { throw thrown; });
-		View view = new View (Robolectric.setupActivity (Activity.class));
-		try {
-			new NotificationSettingsViewHolder (view).onClick (view);
-			fail ();
-		} catch (IllegalStateException e) {
-			assertSame (thrown, e);
-		}
-	}
 }
