@@ -75,7 +75,7 @@ public final class TypeManager
 			if (body != null)
 				return body.run (instance, args);
 			if (type == declaring)
-				return base (instance, method, args);
+				return base (declaring, instance, method, args);
 		}
 	}
 
@@ -85,7 +85,11 @@ public final class TypeManager
 	 */
 	public static java.lang.Object base (java.lang.Object instance, String method, java.lang.Object... args) throws Throwable
 	{
-		Class<?> declaring = declaring (instance, method);
+		return base (declaring (instance, method), instance, method, args);
+	}
+
+	private static java.lang.Object base (Class<?> declaring, java.lang.Object instance, String method, java.lang.Object[] args) throws Throwable
+	{
 		for (Method m : declaring.getDeclaredMethods ()) {
 			if (!m.getName ().equals (method) || Modifier.isNative (m.getModifiers ()))
 				continue;
